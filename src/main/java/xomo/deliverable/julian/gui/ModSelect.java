@@ -1074,9 +1074,9 @@ public class ModSelect extends JFrame {
         // node held before.
         this.currNode.coco.set("A", new CocValue(3.0d));
         this.currNode.coco.set("B", new CocValue(1.0d));
-        // A non-numeric KSLOC makes Float.valueOf throw here, after A and B are already set and
+        // A non-numeric KSLOC makes Double.valueOf throw here, after A and B are already set and
         // before any rating is stored. The form then stays open.
-        currNode.coco.set("KSLOC", new CocValue(Float.valueOf(KSLOC.getText())));
+        currNode.coco.set("KSLOC", new CocValue(Double.valueOf(KSLOC.getText())));
         currNode.coco.set("PREC", new CocValue(PREC.getSelectedIndex()+1));
         currNode.coco.set("RESL", new CocValue(RESL.getSelectedIndex()+1));
         currNode.coco.set("TEAM", new CocValue(TEAM.getSelectedIndex()+1));
