@@ -47,7 +47,7 @@ class ModSelectTest {
     }
 
     @Test
-    void startShowsTheSampleProject() {
+    void startShowsTheSampleProject() throws Exception {
         assertEquals("Project Tree", app.getTitle());
         assertEquals("Project[1, 2[1.1, 1.2], 3]", tree());
     }
@@ -253,12 +253,8 @@ class ModSelectTest {
         edt(() -> tree.setSelectionPath(path));
     }
 
-    private String tree() {
-        try {
-            return text((cocoNode) projectTree().getModel().getRoot());
-        } catch (Exception e) {
-            return fail(e);
-        }
+    private String tree() throws Exception {
+        return text((cocoNode) projectTree().getModel().getRoot());
     }
 
     private String text(cocoNode n) {
