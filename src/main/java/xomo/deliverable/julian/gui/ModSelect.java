@@ -5,6 +5,7 @@ import java.awt.Toolkit;
 import java.awt.event.MouseEvent;
 import java.io.BufferedWriter;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.io.PrintWriter;
 
 import javax.swing.JButton;
@@ -972,13 +973,16 @@ public class ModSelect extends JFrame {
     }
 
     /**
-     * Writes outPro before running, and RunXomo() depends on that file being present. Any
-     * exception from either step shows the selection message.
+     * Writes outPro before running, and RunXomo() depends on that file being present. A file or
+     * start error from either step is shown as it is; any other exception shows the selection
+     * message.
      */
     private void RunActionPerformed(java.awt.event.ActionEvent evt) {
         try{
             this.Export();
             this.RunXomo();
+        }catch(IOException ex){
+            JOptionPane.showMessageDialog(null, ex.getMessage(), "Run Error",JOptionPane.ERROR_MESSAGE);
         }catch(Exception ex){
             JOptionPane.showMessageDialog(null, "Please select a module to run xomo on", "No Selection Error",JOptionPane.ERROR_MESSAGE);
         }
@@ -989,11 +993,14 @@ public class ModSelect extends JFrame {
     }
 
     /**
-     * Any exception from Export(), including file errors, shows the same selection message.
+     * A file error from Export() is shown as it is; any other exception shows the selection
+     * message.
      */
     private void ExportActionPerformed(java.awt.event.ActionEvent evt) {
         try{
             this.Export();
+        }catch(IOException ioe){
+            JOptionPane.showMessageDialog(null, ioe.getMessage(), "Export Error",JOptionPane.ERROR_MESSAGE);
         }catch(Exception ioe){
             JOptionPane.showMessageDialog(null, "Please select a module to export", "No Selection Error",JOptionPane.ERROR_MESSAGE);
         }
