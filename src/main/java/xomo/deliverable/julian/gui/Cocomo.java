@@ -224,8 +224,7 @@ public class Cocomo {
 	 * @return tuning value of A
 	 */
 	public double a() { 
-		Attribute av = tunings.get("A");		
-		return ((CocValue) av).value;
+		return ((CocValue) tunings.get("A")).value;
 	}
 
 	/**
@@ -399,15 +398,13 @@ public class Cocomo {
 		cev.set("TOOL",new CocValue(3));
 		cev.set("SCED",new CocValue(3));
 		cev.set("SITE",new CocValue(3));
-		double acap_l = cev.lookup("TIME");
+		double time_l = cev.lookup("TIME");
 		double a = cev.a();
 		System.out.println("A="+a);
 		double estimate = cev.estimate();
 		System.out.println("COCOMO II Estimate = "+estimate);
-		System.out.println("TIME = "+acap_l);
+		System.out.println("TIME = "+time_l);
 		System.out.println("CEV attributes = "+cev);
-		// Not compared with anything; only the printed output shows the result.
-		String expectedResult = "Name: CEV, A: null, B: null, KSLOC: 100.0, ACAP: 5.0, APEX: null, CPLX: 1.0";
 		
 	}
 }
