@@ -1350,20 +1350,19 @@ public class ModSelect extends JFrame {
 	this.currNode = (cocoNode)this.projectTree.getSelectionPath().getLastPathComponent();
         // Overwrites any existing outPro. The file is opened before any attribute is read.
         PrintWriter out = new PrintWriter(new BufferedWriter(new FileWriter("outPro")));
-	String outBuff = new String("");
+	String outBuff = "";
         int val = -1;
 	// Writes a shell script to the file "outPro" in the working directory. It builds project.dat
 	// from a here-document in a temporary directory that the trap removes on exit or on signals 1,
 	// 2, 3 and 15. "<<-" strips the leading tabs from the attribute lines.
 	out.print("# /* filetype=sh : */ # -*- sh -*- \n\nTmp=`mktemp -d`\ntrap \"cd; rm -rf $Tmp\" 0 1 2 3 15\nHere=`pwd`\neden() {\n\t\tcat <<-EOF\n\t\tsystem with autonomy\n\t\tautonomy with 0\n");
-        Cocomo coco = this.currNode.coco;
         for(String att: Cocomo.COCOMOATTRS){
             if(att.equals("A"))
-                outBuff = new String(String.valueOf(currNode.coco.a()));
+                outBuff = String.valueOf(currNode.coco.a());
             else if(att.equals("B"))
-                outBuff = new String(String.valueOf(currNode.coco.b()));
+                outBuff = String.valueOf(currNode.coco.b());
             else if(att.equals("KSLOC"))
-                outBuff = new String(String.valueOf(currNode.coco.ksloc()));
+                outBuff = String.valueOf(currNode.coco.ksloc());
             else{
                 // val is reassigned only in this branch. For A, B and KSLOC it still holds the
                 // value set before the current attribute, or -1 on the first pass.
@@ -1372,10 +1371,10 @@ public class ModSelect extends JFrame {
                 // ?=0. For example, ACAP "h" is stored as 3 and written as 4. A value of 0 means
                 // "?" and that attribute is left out.
                 val = 7-val;
-                outBuff = new String(String.valueOf(val));
+                outBuff = String.valueOf(val);
             }
-            // DATA, RUSE and PVOL are written unless they map to 1 (vl), a rating their lists do
-            // not offer. Their "?" (0) is still written by this branch.
+            // DATA, RUSE and PVOL are written unless they map to 1, which is their "?"; TIME and
+            // STOR likewise unless they map to 2, their "?".
             if(val != 1 && (att.equalsIgnoreCase("DATA") || att.equalsIgnoreCase("RUSE") || att.equalsIgnoreCase("PVOL")))
                out.print("\t\t\t"+att.toLowerCase()+" = "+outBuff+"\n");
             else if(val != 2 && (att.equalsIgnoreCase("TIME") || att.equalsIgnoreCase("STOR")))
@@ -1404,7 +1403,7 @@ public class ModSelect extends JFrame {
         // Runs five passes, giving each pass its number from 1 to 5 as the second argument of ./6.
         for(int i = 0; i< 5;i++){
             // the module name is passed as a shell positional parameter, not spliced into the command
-            String cmd = new String("./6 \"$1\" "+(i+1)+"| ./fetchtreatment.awk");
+            String cmd = "./6 \"$1\" "+(i+1)+"| ./fetchtreatment.awk";
             // With "sh -c cmd sh name", the second "sh" becomes $0 and the module name becomes $1.
             // This lets the name contain spaces or quotes without changing the command.
             String [] exe = new String [] {sh,cop,cmd,sh,currNode.coco.name};
@@ -1433,7 +1432,7 @@ public class ModSelect extends JFrame {
 			JOptionPane.showMessageDialog(null, "Please enter a valid name","Invalid Module Name",JOptionPane.ERROR_MESSAGE);
 	}else{
 		// origName is stored so that SubmitAtt can restore the displayed name from it.
-		this.currNode.origName = new String(mName);
+		this.currNode.origName = mName;
                 currNode.coco.name =  currNode.origName;
                 projectTreeModel.reload();
                 for(int i = 0;i< this.projectTree.getRowCount();i++){

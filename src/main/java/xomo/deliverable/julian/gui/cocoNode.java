@@ -20,7 +20,7 @@ class cocoNode extends DefaultMutableTreeNode {
         coco = new Cocomo(n);
         coco.defaultTunings();
         defaultSet();
-        origName = new String(n);
+        origName = n;
     }
 
     /**
@@ -34,7 +34,7 @@ class cocoNode extends DefaultMutableTreeNode {
         // Shares cocoIn's attrs array and does not set tunings, so defaultTunings must run before
         // lookup or estimate. The name is taken from n, not from cocoIn.
         coco = new Cocomo(n,cocoIn.attrs); // The CoCoMo
-        origName = new String(n);
+        origName = n;
     }
 
     public String toString() {
