@@ -1071,8 +1071,9 @@ public class ModSelect extends JFrame {
 
     /**
      * Stores every rating as a 1-based position on one shared scale: xh=1, vh=2, h=3, n=4, l=5,
-     * vl=6, ?=7. Lists that start at "xh" add 1 to the selected index and lists that start at "vh"
-     * add 2. For example, "h" in ACAP is index 1 and is stored as 3, and "h" in CPLX is index 2
+     * vl=6, and "?" the number after its list's last rating (7 for a list that ends at "vl").
+     * Lists that start at "xh" add 1 to the selected index and lists that start at "vh" add 2.
+     * For example, "h" in ACAP is index 1 and is stored as 3, and "h" in CPLX is index 2
      * and is also stored as 3. refresh() subtracts the same offsets, so the two methods must
      * change together.
      */
